@@ -13,6 +13,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.jaiky.imagespickers.ImageSelectorActivity;
 import com.vallevan.intellcatering.R;
 import com.vallevan.intellcatering.base.BaseActivity;
 import com.vallevan.intellcatering.bean.HeadBean;
@@ -180,6 +181,13 @@ public class UserInfoActivity extends BaseActivity<IUserInfoPressenter> implemen
             }
         }
     }
+    /**
+     * Opens the image picker; the chosen paths come back to onActivityResult under request 1025.
+     */
+    private void getImg() {
+        ImageSelectorActivity.open(this, new GlideLoader(), 1025);
+    }
+
     private void initNoLinkOptionsPicker() {// 不联动的性别选择器
         // setSelectOptions(1, 1, 1) below starts the wheel on index 1, which is "女". Only the
         // first index is used.

@@ -1,0 +1,8 @@
+package com.vallevan.intellcatering.base;
+
+public interface BaseView {
+
+    void showLoading(String msg);
+
+    void hideLoading();
+}

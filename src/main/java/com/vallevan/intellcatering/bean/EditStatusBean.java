@@ -1,0 +1,9 @@
+package com.vallevan.intellcatering.bean;
+
+import com.vallevan.intellcatering.base.BaseBean;
+
+/**
+ * Answer that carries only code and msg.
+ */
+public class EditStatusBean extends BaseBean<Object> {
+}

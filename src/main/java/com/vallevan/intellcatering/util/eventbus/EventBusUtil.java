@@ -1,0 +1,21 @@
+package com.vallevan.intellcatering.util.eventbus;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class EventBusUtil {
+
+    /** A screen whose view is built again registers again; it is kept once. */
+    public static void register(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
+    }
+
+    public static void unregister(Object subscriber) {
+        EventBus.getDefault().unregister(subscriber);
+    }
+
+    public static void sendEvent(Event event) {
+        EventBus.getDefault().post(event);
+    }
+}

@@ -1,0 +1,79 @@
+package com.vallevan.intellcatering;
+
+import android.os.Looper;
+
+import com.vallevan.intellcatering.util.ConfigProvider;
+import com.vallevan.intellcatering.util.SpUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Each test gets a fresh backend stand-in on the port that R.string.config names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected BackendServer backend;
+    protected final OkHttpClient http = new OkHttpClient();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start(8090);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    protected String get(String url) throws Exception {
+        return http.newCall(new Request.Builder().url(url).build()).execute().body().string();
+    }
+
+    protected String post(String url, String... pairs) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.add(pairs[i], pairs[i + 1]);
+        }
+        return http.newCall(new Request.Builder().url(url).post(form.build()).build()).execute().body().string();
+    }
+
+    /** What WelcomeActivity does at start: the config fetched and stored. */
+    protected void loadConfig() throws Exception {
+        assertTrue(ConfigProvider.initApiUrl(get("http://localhost:8090/config.xml")));
+    }
+
+    /** The config, and a token of the seeded rider stored as sign-in stores it. */
+    protected void signIn() throws Exception {
+        loadConfig();
+        String codeJson = get(ConfigProvider.getConfigUrl("getcode"));
+        String codeId = codeJson.replaceAll(".*\"CodeId\":\"([^\"]+)\".*", "$1");
+        String code = codeJson.replaceAll(".*\"Code\":\"([^\"]+)\".*", "$1");
+        String login = post(ConfigProvider.getConfigUrl("login"), "username", BackendServer.USERNAME,
+                "password", BackendServer.PASSWORD, "code", code, "codeId", codeId);
+        SpUtil.setString("cookies", login.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
+    }
+
+    /** Runs the main looper until the condition holds (requests run on other threads). */
+    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}

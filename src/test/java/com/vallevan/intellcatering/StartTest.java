@@ -1,0 +1,59 @@
+package com.vallevan.intellcatering;
+
+import android.content.Intent;
+
+import com.vallevan.intellcatering.ui.LoginActivity;
+import com.vallevan.intellcatering.ui.PolicyActivity;
+import com.vallevan.intellcatering.ui.WelcomeActivity;
+import com.vallevan.intellcatering.util.ConfigProvider;
+import com.vallevan.intellcatering.util.SpUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.AppHost;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StartTest extends AppTestBase {
+
+    @Test
+    public void firstRunAsksConsentThenOpensSignIn() throws Exception {
+        AppHost.current = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        AppHost.settle(500);
+        assertTrue(AppHost.visibleTexts().contains("同意"));
+        assertEquals(backend.versionCode + "", ConfigProvider.getConfigUrl("versioncode"));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        AppHost.settle(3500);
+
+        assertTrue(SpUtil.getBoolean("first"));
+        assertEquals(LoginActivity.class, AppHost.current.getClass());
+    }
+
+    @Test
+    public void policyLinkOpensThePageFromTheConfig() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        AppHost.settle(500);
+        welcome.onClickText("1");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PolicyActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://localhost:8090/agreement.html", started.getStringExtra("LinkUrl"));
+        assertEquals("用户协议", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void failedConfigFetchIsToastedAndStartGoesOn() throws Exception {
+        backend.stop();
+        SpUtil.setBoolean("first", true);
+        AppHost.current = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        AppHost.settle(3500);
+        assertTrue(ShadowToast.showedToast("网络请求失败请重试"));
+        assertEquals(LoginActivity.class, AppHost.current.getClass());
+    }
+}
