@@ -40,12 +40,12 @@ public class BackendServer {
     private final Random random = new Random();
     private final SimpleDateFormat clock = new SimpleDateFormat("MM-dd HH:mm");
 
-    final Map<String, String> rider = new LinkedHashMap<>();
-    String password = PASSWORD;
+    public final Map<String, String> rider = new LinkedHashMap<>();
+    public String password = PASSWORD;
     final Map<String, String> codes = new HashMap<>();
-    final List<String> tokens = new ArrayList<>();
-    final List<String> registrationIds = new ArrayList<>();
-    final Map<String, byte[]> uploads = new HashMap<>();
+    public final List<String> tokens = new ArrayList<>();
+    public final List<String> registrationIds = new ArrayList<>();
+    public final Map<String, byte[]> uploads = new HashMap<>();
     final List<Order> orders = new ArrayList<>();
 
     /** One order; status 10003 is in the hall, then 10004 grabbed, 10005 picked up, 10006 delivered. */

@@ -5,7 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.vallevan.intellcatering.bean.VideoHistoryBean;
+import com.vallevan.intellcatering.util.PreferenceUtil;
+import com.vallevan.intellcatering.util.SpUtil;
+import com.vallevan.intellcatering.util.eventbus.Event;
+import com.vallevan.intellcatering.util.eventbus.EventBusUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -24,8 +34,9 @@ public class MyReceiver extends BroadcastReceiver {
     private final int TIMING = 3000;//定义倒计时
 
     /**
-     * Dispatches on the push broadcast action. Only MESSAGE_RECEIVED leads to further calls; the
-     * other branches just read their values into locals.
+     * Dispatches on the push broadcast action. REGISTRATION stores the registration id under
+     * "JIGUANGID" and MESSAGE_RECEIVED saves the message; the other branches just read their values
+     * into locals.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -34,6 +45,7 @@ public class MyReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
         if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
             String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
+            SpUtil.setString("JIGUANGID", regId);
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {//收到自定义消息
             getExtraNew(context, bundle);
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
@@ -92,9 +104,20 @@ public class MyReceiver extends BroadcastReceiver {
 
     }
 
+    /**
+     * Saves a custom message, unread and stamped with the time it came, at the end of the "watch"
+     * list (the notices show it newest first), then tells the notice icon.
+     */
     public void getExtraNew(Context context, Bundle bundle) {
         String message = bundle.getString("cn.jpush.android.MESSAGE");
-        ExampleUtil.isEmpty(message);
+        if (ExampleUtil.isEmpty(message)) {
+            return;
+        }
+        List<VideoHistoryBean> list = PreferenceUtil.getInstance().getDataList("watch");
+        list.add(new VideoHistoryBean(bundle.getString("cn.jpush.android.TITLE"), message,
+                new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()), false));
+        PreferenceUtil.getInstance().setDataList("watch", list);
+        EventBusUtil.sendEvent(new Event<String>("JIGUANG_MESSAGE"));
     }
 
     private void getExitAccount(Context context, Bundle bundle) {
