@@ -76,6 +76,11 @@ public class AppHost {
     public static List<String> visibleTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+        return texts(root);
+    }
+
+    /** The texts of the visible text views under root. */
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         return texts;

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vallevan.intellcatering.base.AppConstants;
+import com.vallevan.intellcatering.http.API;
 import com.vallevan.intellcatering.util.ConfigProvider;
 import com.vallevan.intellcatering.util.SpUtil;
 
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +32,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +48,11 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start(8090);
+        // API.BASE_URL is read once per process (all tests share one): read it after a config is
+        // stored, as the app does, then leave each test to store its own config.
+        loadConfig();
+        assertEquals("http://localhost:8090/", API.BASE_URL);
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.APP_WEB_CONFIG, 0).edit().clear().commit();
     }
 
     @After
