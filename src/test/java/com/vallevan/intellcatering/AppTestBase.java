@@ -77,15 +77,18 @@ public abstract class AppTestBase {
         assertTrue(ConfigProvider.initApiUrl(get("http://localhost:8090/config.xml")));
     }
 
+    /** The seeded rider's sign-in, with a fresh code, as the server answers it. */
+    protected String apiLogin(String password) throws Exception {
+        String code = get(ConfigProvider.getConfigUrl("getcode"));
+        return post(ConfigProvider.getConfigUrl("login"), "username", BackendServer.USERNAME, "password", password,
+                "code", code.replaceAll(".*\"Code\":\"([^\"]+)\".*", "$1"),
+                "codeId", code.replaceAll(".*\"CodeId\":\"([^\"]+)\".*", "$1"));
+    }
+
     /** The config, and a token of the seeded rider stored as sign-in stores it. */
     protected void signIn() throws Exception {
         loadConfig();
-        String codeJson = get(ConfigProvider.getConfigUrl("getcode"));
-        String codeId = codeJson.replaceAll(".*\"CodeId\":\"([^\"]+)\".*", "$1");
-        String code = codeJson.replaceAll(".*\"Code\":\"([^\"]+)\".*", "$1");
-        String login = post(ConfigProvider.getConfigUrl("login"), "username", BackendServer.USERNAME,
-                "password", BackendServer.PASSWORD, "code", code, "codeId", codeId);
-        SpUtil.setString("cookies", login.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
+        SpUtil.setString("cookies", apiLogin(BackendServer.PASSWORD).replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
     }
 
     /** Brings up an activity as the app's host does, and makes it the current one. */

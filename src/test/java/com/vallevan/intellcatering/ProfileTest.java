@@ -120,15 +120,8 @@ public class ProfileTest extends AppTestBase {
         ((EditText) change.findViewById(R.id.et_again_pwd)).setText("abc123");
         change.findViewById(R.id.btn_success).performClick();
         waitUntil(change::isFinishing);
-        assertTrue(login("abc123").contains("\"token\""));
-        assertTrue(login(BackendServer.PASSWORD).contains("账号或密码错误"));
-    }
-
-    private String login(String password) throws Exception {
-        String code = get(ConfigProvider.getConfigUrl("getcode"));
-        return post(ConfigProvider.getConfigUrl("login"), "username", BackendServer.USERNAME, "password", password,
-                "code", code.replaceAll(".*\"Code\":\"([^\"]+)\".*", "$1"),
-                "codeId", code.replaceAll(".*\"CodeId\":\"([^\"]+)\".*", "$1"));
+        assertTrue(apiLogin("abc123").contains("\"token\""));
+        assertTrue(apiLogin(BackendServer.PASSWORD).contains("账号或密码错误"));
     }
 
     @Test
@@ -161,6 +154,12 @@ public class ProfileTest extends AppTestBase {
         AppHost.settle(100);
         Activity update = Robolectric.buildActivity(update.UpdateAppActivity.class, dialog).setup().get();
         assertTrue(AppHost.texts(update.getWindow().getDecorView()).contains("发现新版本(1.1.0)"));
+        ArrayList<View> download = new ArrayList<>();
+        update.getWindow().getDecorView().findViewsWithText(download, "立即更新", View.FIND_VIEWS_WITH_TEXT);
+        download.get(0).performClick();
+        android.app.DownloadManager downloads = (android.app.DownloadManager) update.getSystemService(Activity.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals(ConfigProvider.getConfigUrl("downloadurl"), shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
 
     @Test

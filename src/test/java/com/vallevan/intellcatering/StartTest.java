@@ -45,6 +45,11 @@ public class StartTest extends AppTestBase {
         assertEquals(PolicyActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("http://localhost:8090/agreement.html", started.getStringExtra("LinkUrl"));
         assertEquals("用户协议", started.getStringExtra("title"));
+
+        PolicyActivity page = launch(PolicyActivity.class, started);
+        assertEquals("用户协议", text(page.getWindow().getDecorView(), R.id.header_title));
+        assertEquals("http://localhost:8090/agreement.html",
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
