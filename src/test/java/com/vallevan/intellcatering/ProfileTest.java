@@ -168,8 +168,7 @@ public class ProfileTest extends AppTestBase {
         String token = SpUtil.getString("cookies");
         MainActivity main = launch(MainActivity.class, null);
         fragment(main, MineFragment.class).getView().findViewById(R.id.outline_btn).performClick();
-        AppHost.settle(800);
-        assertEquals(LoginActivity.class, AppHost.current.getClass());
+        settleUntil(() -> AppHost.current instanceof LoginActivity);
         assertEquals("", SpUtil.getString("cookies"));
         assertTrue(post(ConfigProvider.getConfigUrl("getUserInfo"), "token", token).contains("1001"));
     }

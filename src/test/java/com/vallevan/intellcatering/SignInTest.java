@@ -25,7 +25,7 @@ public class SignInTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         ((EditText) login.findViewById(R.id.et_code)).setText(text(login.getWindow().getDecorView(), R.id.tv_code));
         login.findViewById(R.id.btn_login).performClick();
-        AppHost.settle(800);
+        settleUntil(() -> AppHost.current instanceof MainActivity || ShadowToast.showedToast("账号或密码错误"));
         return login;
     }
 

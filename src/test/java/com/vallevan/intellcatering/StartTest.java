@@ -25,21 +25,19 @@ public class StartTest extends AppTestBase {
     @Test
     public void firstRunAsksConsentThenOpensSignIn() throws Exception {
         AppHost.current = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        AppHost.settle(500);
-        assertTrue(AppHost.visibleTexts().contains("同意"));
+        settleUntil(() -> AppHost.visibleTexts().contains("同意"));
         assertEquals(backend.versionCode + "", ConfigProvider.getConfigUrl("versioncode"));
 
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
-        AppHost.settle(3500);
+        settleUntil(() -> AppHost.current instanceof LoginActivity);
 
         assertTrue(SpUtil.getBoolean("first"));
-        assertEquals(LoginActivity.class, AppHost.current.getClass());
     }
 
     @Test
     public void policyLinkOpensThePageFromTheConfig() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        AppHost.settle(500);
+        waitUntil(() -> !ConfigProvider.getConfigUrl("takeOutUserAgreement").isEmpty());
         welcome.onClickText("1");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PolicyActivity.class.getName(), started.getComponent().getClassName());
@@ -57,8 +55,7 @@ public class StartTest extends AppTestBase {
         backend.stop();
         SpUtil.setBoolean("first", true);
         AppHost.current = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        AppHost.settle(3500);
+        settleUntil(() -> AppHost.current instanceof LoginActivity);
         assertTrue(ShadowToast.showedToast("网络请求失败请重试"));
-        assertEquals(LoginActivity.class, AppHost.current.getClass());
     }
 }
