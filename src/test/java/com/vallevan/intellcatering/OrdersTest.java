@@ -79,6 +79,9 @@ public class OrdersTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(ShadowToast.showedToast("抢单成功"));
         assertEquals("10004", status("1001"));
+        View myOrders = fragment(main, MyorderFragment.class).getView();
+        RecyclerView all = ((View) myOrders.findViewById(R.id.viewpager)).findViewById(R.id.recycle_list);
+        waitUntil(() -> all.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -190,5 +193,25 @@ public class OrdersTest extends AppTestBase {
         mine.findViewById(R.id.message_tev).performClick();
         assertEquals(com.vallevan.intellcatering.ui.MessageNoticeActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rowPhonesDialButNotTheReceiverOfADeliveredOrder() throws Exception {
+        signIn();
+        grab("1005");
+        for (String status : new String[]{"10005", "10006"}) {
+            post(ConfigProvider.getConfigUrl("editOrderStatus"), "orderId", "1005", "status", status,
+                    "token", com.vallevan.intellcatering.util.SpUtil.getString("cookies"));
+        }
+        MainActivity main = launch(MainActivity.class, null);
+        View myOrders = fragment(main, MyorderFragment.class).getView();
+        View order = row(((View) myOrders.findViewById(R.id.viewpager)).findViewById(R.id.recycle_list), 0);
+        assertEquals("已完成", text(order, R.id.tv_order_top_time));
+
+        order.findViewById(R.id.iv_wai_phone).performClick();
+        assertEquals("订单已送达", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(600);
+        order.findViewById(R.id.iv_get_phone).performClick();
+        assertEquals("tel:0755-86000001", shadowOf(main).getNextStartedActivity().getDataString());
     }
 }
