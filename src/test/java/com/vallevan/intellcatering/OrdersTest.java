@@ -15,6 +15,7 @@ import com.vallevan.intellcatering.ui.OrderDetailActivity;
 import com.vallevan.intellcatering.ui.fragment.MyorderFragment;
 import com.vallevan.intellcatering.ui.fragment.OrderHallFragment;
 import com.vallevan.intellcatering.util.ConfigProvider;
+import com.vallevan.intellcatering.util.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -29,14 +30,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrdersTest extends AppTestBase {
 
+    private String setStatus(String orderId, String status) throws Exception {
+        return post(ConfigProvider.getConfigUrl("editOrderStatus"), "orderId", orderId, "status", status,
+                "token", SpUtil.getString("cookies"));
+    }
+
     private String grab(String orderId) throws Exception {
-        return post(ConfigProvider.getConfigUrl("editOrderStatus"), "orderId", orderId, "status", "10004",
-                "token", com.vallevan.intellcatering.util.SpUtil.getString("cookies"));
+        return setStatus(orderId, "10004");
     }
 
     private String status(String orderId) throws Exception {
         String detail = post(ConfigProvider.getConfigUrl("orderDetail"), "orderId", orderId,
-                "token", com.vallevan.intellcatering.util.SpUtil.getString("cookies"));
+                "token", SpUtil.getString("cookies"));
         return detail.replaceAll(".*\"CaterStatus\":\"(\\d+)\".*", "$1");
     }
 
@@ -165,8 +170,7 @@ public class OrdersTest extends AppTestBase {
         waitUntil(grab::isFinishing);
         assertEquals("10004", status("1004"));
 
-        post(ConfigProvider.getConfigUrl("editOrderStatus"), "orderId", "1004", "status", "10005",
-                "token", com.vallevan.intellcatering.util.SpUtil.getString("cookies"));
+        setStatus("1004", "10005");
         OrderDetailActivity deliver = launch(OrderDetailActivity.class,
                 new Intent().putExtra("OrderId", "1004").putExtra("TitleName", "确认送达"));
         waitUntil(() -> text(deliver.getWindow().getDecorView(), R.id.tv_order_id).length() > 0);
@@ -199,10 +203,8 @@ public class OrdersTest extends AppTestBase {
     public void rowPhonesDialButNotTheReceiverOfADeliveredOrder() throws Exception {
         signIn();
         grab("1005");
-        for (String status : new String[]{"10005", "10006"}) {
-            post(ConfigProvider.getConfigUrl("editOrderStatus"), "orderId", "1005", "status", status,
-                    "token", com.vallevan.intellcatering.util.SpUtil.getString("cookies"));
-        }
+        setStatus("1005", "10005");
+        setStatus("1005", "10006");
         MainActivity main = launch(MainActivity.class, null);
         View myOrders = fragment(main, MyorderFragment.class).getView();
         View order = row(((View) myOrders.findViewById(R.id.viewpager)).findViewById(R.id.recycle_list), 0);
