@@ -62,6 +62,10 @@ public abstract class AppTestBase {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // The app drops a click within 500 ms of the last one, in any screen: each test starts anew.
+        java.lang.reflect.Field click = com.vallevan.intellcatering.util.FastClickUtils.class.getDeclaredField("lastClickTime");
+        click.setAccessible(true);
+        click.set(null, 0L);
     }
 
     protected String get(String url) throws Exception {
