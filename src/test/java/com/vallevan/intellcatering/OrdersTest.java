@@ -7,8 +7,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.Fragment;
+
 import com.amap.api.location.AMapLocationClient;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.vallevan.intellcatering.adapter.OrderHallAdapter;
 import com.vallevan.intellcatering.base.AppConstants;
 import com.vallevan.intellcatering.ui.MainActivity;
 import com.vallevan.intellcatering.ui.OrderDetailActivity;
@@ -18,9 +22,14 @@ import com.vallevan.intellcatering.util.ConfigProvider;
 import com.vallevan.intellcatering.util.SpUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.AppHost;
 
@@ -132,6 +141,60 @@ public class OrdersTest extends AppTestBase {
         waitUntil(() -> ShadowToast.showedToast("取餐成功"));
         waitUntil(() -> mine.findViewById(R.id.tablaout1).getVisibility() == View.GONE);
         assertEquals("1", text(mine, R.id.tablaout2));
+    }
+
+    /** A load-more that fails ends its spinner and keeps the page, so the next one loads it. */
+    private void failedLoadMoreIsRetried(SmartRefreshLayout layout, RecyclerView list, int rows) throws Exception {
+        List<String> tokens = new ArrayList<>(backend.tokens);
+        backend.tokens.clear();
+        layout.autoLoadMore();
+        waitUntil(() -> layout.isLoading() || layout.getState() == RefreshState.LoadFinish);
+        waitUntil(() -> layout.getState() == RefreshState.None);
+        backend.tokens.addAll(tokens);
+        layout.autoLoadMore();
+        waitUntil(() -> list.getAdapter().getItemCount() == rows);
+    }
+
+    @Test
+    public void hallRemovesARowAndRetriesAFailedPage() throws Exception {
+        signIn();
+        MainActivity main = launch(MainActivity.class, null);
+        View hall = fragment(main, OrderHallFragment.class).getView();
+        RecyclerView list = hall.findViewById(R.id.recycleview_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        row(list, 1);
+        OrderHallAdapter adapter = (OrderHallAdapter) list.getAdapter();
+        String third = adapter.getDatas().get(2).getServeDate() + "送达";
+        adapter.updateData(0);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null
+                && third.equals(text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_order_hall_time)));
+
+        failedLoadMoreIsRetried(hall.findViewById(R.id.swipe_laout), list, 11);
+    }
+
+    @Test
+    public void myOrdersRetryAFailedPageAndKeepTheirTabsWhenRecreated() throws Exception {
+        signIn();
+        for (int id = 1001; id <= 1011; id++) {
+            grab(String.valueOf(id));
+        }
+        setStatus("1010", "10005");
+        setStatus("1011", "10005");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppHost.current = controller.get();
+        View mine = fragment(controller.get(), MyorderFragment.class).getView();
+        RecyclerView all = ((View) mine.findViewById(R.id.viewpager)).findViewById(R.id.recycle_list);
+        waitUntil(() -> all.getAdapter().getItemCount() == 10);
+        failedLoadMoreIsRetried((SmartRefreshLayout) all.getParent(), all, 11);
+
+        controller.recreate();
+        List<Fragment> pages = fragment(controller.get(), MyorderFragment.class).getChildFragmentManager().getFragments();
+        // The pages come back as 全部 (a page of 10) and 待取货 (9 to pick up).
+        waitUntil(() -> rows(pages.get(0)) + rows(pages.get(1)) == 19);
+    }
+
+    private static int rows(Fragment page) {
+        return ((RecyclerView) page.getView().findViewById(R.id.recycle_list)).getAdapter().getItemCount();
     }
 
     private String statusQuietly(String orderId) {

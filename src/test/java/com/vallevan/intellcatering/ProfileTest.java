@@ -12,6 +12,7 @@ import com.vallevan.intellcatering.ui.LoginActivity;
 import com.vallevan.intellcatering.ui.MainActivity;
 import com.vallevan.intellcatering.ui.UserInfoActivity;
 import com.vallevan.intellcatering.ui.fragment.MineFragment;
+import com.vallevan.intellcatering.ui.fragment.MyorderFragment;
 import com.vallevan.intellcatering.util.ConfigProvider;
 import com.vallevan.intellcatering.util.SpUtil;
 
@@ -30,6 +31,8 @@ import backend.AppHost;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +95,20 @@ public class ProfileTest extends AppTestBase {
         UserBean.DataBean.InfoBean result = (UserBean.DataBean.InfoBean)
                 shadowOf(edit).getResultIntent().getSerializableExtra("userResult");
         assertEquals("王师傅", result.getName());
+        assertEquals("女", result.getGender());
+    }
+
+    @Test
+    public void beforeTheProfileLoadsTheSwitchAndTheEditScreenWait() throws Exception {
+        signIn();
+        backend.tokens.clear();
+        MainActivity main = launch(MainActivity.class, null);
+        waitUntil(() -> ShadowToast.showedToast("登录失效，请重新登录"));
+        android.widget.Switch accept = fragment(main, MyorderFragment.class).getView().findViewById(R.id.tool_switch);
+        accept.performClick();
+        assertFalse(accept.isChecked());
+        fragment(main, MineFragment.class).getView().findViewById(R.id.rl_user_info).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

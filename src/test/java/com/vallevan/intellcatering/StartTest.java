@@ -14,6 +14,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
 import backend.AppHost;
 
 import static org.junit.Assert.assertEquals;
@@ -56,6 +62,27 @@ public class StartTest extends AppTestBase {
         SpUtil.setBoolean("first", true);
         AppHost.current = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         settleUntil(() -> AppHost.current instanceof LoginActivity);
+        assertTrue(ShadowToast.showedToast("网络请求失败请重试"));
+    }
+
+    @Test
+    public void configCutOffMidAnswerIsToastedAndStartGoesOn() throws Exception {
+        backend.stop();
+        SpUtil.setBoolean("first", true);
+        try (ServerSocket server = new ServerSocket(8090)) {
+            new Thread(() -> {
+                try (Socket client = server.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                    while (!request.readLine().isEmpty()) {
+                    }
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n<config>"
+                            .getBytes(StandardCharsets.UTF_8));
+                } catch (Exception ignored) {
+                }
+            }).start();
+            AppHost.current = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            settleUntil(() -> AppHost.current instanceof LoginActivity);
+        }
         assertTrue(ShadowToast.showedToast("网络请求失败请重试"));
     }
 }

@@ -91,7 +91,7 @@ public class OrderHallAdapter extends RecyclerView.Adapter<OrderHallAdapter.Orde
                 orderList.remove(j);
             }
         }
-        notifyItemChanged(position1);
+        notifyItemRemoved(position1);
 
     }
 

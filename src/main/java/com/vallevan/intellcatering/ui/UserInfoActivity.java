@@ -213,6 +213,7 @@ public class UserInfoActivity extends BaseActivity<IUserInfoPressenter> implemen
     public void showChangeSuccess() {
         userBean.setName(binding.etUserName.getText().toString().trim());
         userBean.setMobile(binding.etUserIntroduction.getText().toString().trim());
+        userBean.setGender(binding.tvUserSex.getText().toString().trim());
         userBean.setPhoto(userBean.getPhoto());
         Intent intent = new Intent();
         intent.putExtra("userResult",userBean);

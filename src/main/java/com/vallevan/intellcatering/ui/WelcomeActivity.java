@@ -81,7 +81,14 @@ public class WelcomeActivity extends AppCompatActivity implements Handler.Callba
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String json = response.body().string();
+                String json;
+                // A body cut off mid-read counts as a failed request, so the start goes on.
+                try {
+                    json = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 // 0 means the server config was accepted and 1 means it was not. Either way the
                 // app continues, and 1 only adds a toast.
                 if (ConfigProvider.initApiUrl(json)) {
@@ -171,6 +178,16 @@ public class WelcomeActivity extends AppCompatActivity implements Handler.Callba
         });
         alertTongDialog.show();
 
+    }
+
+    /**
+     * Leaving this screen drops the pending start of the next one.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        handler = null;
     }
 
     @Override

@@ -155,7 +155,8 @@ public class ActivityUtil {
      * 设置状态栏颜色为白色并使用深色状态栏图标
      */
     public static void setStatusBarColor() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        // The dark-icon flag exists from API 23; before it, white icons on a white bar would vanish.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Uses the top activity, so the stack must not be empty.
             getCurrentActivity().getWindow().setStatusBarColor(getCurrentActivity().getResources().getColor(R.color.white));
             getCurrentActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

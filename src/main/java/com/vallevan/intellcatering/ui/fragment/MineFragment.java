@@ -101,8 +101,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements View.On
         switch (view.getId()) {
             case R.id.rl_user_info:
                 intent = new Intent(getActivity(), UserInfoActivity.class);
-                // userBean stays null until the first successful fetch, so the edit screen can
-                // receive a null "userInfo".
+                // userBean stays null until the first successful fetch; the edit screen reads every
+                // field from "userInfo", so it opens only once the profile has loaded.
+                if (userBean == null) {
+                    break;
+                }
                 intent.putExtra("userInfo", userBean);
                 intentActivityResultLauncher.launch(intent);
                 break;

@@ -100,8 +100,12 @@ public class MyorderFragment extends BaseFragment<MinePresenter> implements IMin
         myorderBinding.toolSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sends 1 when the current status is anything but "1", and 0 otherwise. userBean
-                // must already be loaded by showUserSuccess, and its status must not be null.
+                // Sends 1 when the current status is anything but "1", and 0 otherwise. Until
+                // showUserSuccess has loaded userBean, the tap is undone and nothing is sent.
+                if (userBean == null) {
+                    myorderBinding.toolSwitch.toggle();
+                    return;
+                }
                 presenter.editStatus(!userBean.getAcceptOrderStatus().equals("1")?1:0);
             }
         });

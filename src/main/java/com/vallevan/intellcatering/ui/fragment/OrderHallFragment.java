@@ -151,6 +151,12 @@ public class OrderHallFragment extends BaseFragment<OrderPresenter> implements I
     @Override
     public void showOrderFailed(String msg) {
         Toast(msg);
+        // A refresh or load-more in progress is ended; a failed load-more gives back its page.
+        if (binding.swipeLaout.isLoading()) {
+            page = page - 1;
+        }
+        binding.swipeLaout.finishRefresh();
+        binding.swipeLaout.finishLoadMore();
         // Only messages containing "网络" switch to the no-network view. Any other failure shows
         // just the toast.
         if (msg.contains("网络")) {

@@ -53,8 +53,17 @@ public class OrderListFragment extends BaseFragment<OrderMePresenter> implements
     private int page = 1;//页码
     private int titleType;
 
+    /**
+     * Used by Android when it re-creates the page; titleType comes back from the arguments.
+     */
+    public OrderListFragment() {
+    }
+
     OrderListFragment(int position) {
         titleType = position;
+        Bundle arguments = new Bundle();
+        arguments.putInt("titleType", position);
+        setArguments(arguments);
     }
 
     @Override
@@ -72,6 +81,7 @@ public class OrderListFragment extends BaseFragment<OrderMePresenter> implements
 
     @Override
     protected void initView() {
+        titleType = getArguments().getInt("titleType");
         // Registered here and unregistered in onDestroy, so events keep arriving while the view is
         // rebuilt.
         EventBusUtil.register(this);
@@ -242,11 +252,16 @@ public class OrderListFragment extends BaseFragment<OrderMePresenter> implements
     }
 
     /**
-     * Failures leave the list and views unchanged.
+     * Failures leave the list and views unchanged. A refresh or load-more in progress is ended,
+     * and a failed load-more gives back its page so the next one asks for it again.
      */
     @Override
     public void showOrderFailed(String msg) {
-
+        if (binding.swipeLaout.isLoading()) {
+            page = page - 1;
+        }
+        binding.swipeLaout.finishRefresh();
+        binding.swipeLaout.finishLoadMore();
     }
 
     private void bindAdapter() {
