@@ -72,11 +72,11 @@ public class DetailsListAdapter extends RecyclerView.Adapter<DetailsListAdapter.
 
         public VedioHolder(View itemView) {
             super(itemView);
-            roundedImageView = (RoundedImageView) itemView.findViewById(R.id.details_img);
-            textViewName = (TextView) itemView.findViewById(R.id.details_name);
-            textViewTev = (TextView)itemView. findViewById(R.id.details_tev);
-            textViewMoney = (TextView)itemView. findViewById(R.id.details_money);
-            textViewNum = (TextView)itemView. findViewById(R.id.details_num);
+            roundedImageView = itemView.findViewById(R.id.details_img);
+            textViewName = itemView.findViewById(R.id.details_name);
+            textViewTev = itemView.findViewById(R.id.details_tev);
+            textViewMoney = itemView.findViewById(R.id.details_money);
+            textViewNum = itemView.findViewById(R.id.details_num);
 
         }
     }

@@ -99,10 +99,10 @@ public class NewsManagerAdapter extends RecyclerView.Adapter<NewsManagerAdapter.
             super(itemView);
 
             view = itemView.findViewById(R.id.view_ring);
-            TimeTev = (TextView) itemView.findViewById(R.id.time);
-            textView = (TextView)itemView. findViewById(R.id.tv_content);
-            textViewTitle = (TextView)itemView. findViewById(R.id.tv_title);
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.message_layout);
+            TimeTev = itemView.findViewById(R.id.time);
+            textView = itemView.findViewById(R.id.tv_content);
+            textViewTitle = itemView.findViewById(R.id.tv_title);
+            relativeLayout = itemView.findViewById(R.id.message_layout);
 
 
         }

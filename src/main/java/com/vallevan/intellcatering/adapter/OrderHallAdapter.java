@@ -171,17 +171,17 @@ public class OrderHallAdapter extends RecyclerView.Adapter<OrderHallAdapter.Orde
         public OrderHolder(View itemView) {
             super(itemView);
 
-            mHallTime = (TextView)itemView. findViewById(R.id.tv_order_hall_time);
-            mGetSpace = (TextView)itemView. findViewById(R.id.tv_get_hall_space);
-            mGiveSpace = (TextView)itemView. findViewById(R.id.tv_give_hall_space);
-            mGetAddress = (TextView)itemView. findViewById(R.id.tv_get_hall_address);
-            mGetLocation = (TextView)itemView. findViewById(R.id.tv_get_hall_location);
-            mGiveAddress = (TextView)itemView. findViewById(R.id.tv_give_hall_address);
-            mGiveLocation = (TextView)itemView.findViewById(R.id.tv_give_hall_location);
-            mSuccess = (Button) itemView.findViewById(R.id.btn_success);
-            mLLremake = (LinearLayout)itemView. findViewById(R.id.llout_hall_remake);
-            mRemake = (TextView)itemView. findViewById(R.id.tv_order_hall_notes);
-            mLlItem = (LinearLayout)itemView. findViewById(R.id.ll_hall_item);
+            mHallTime = itemView.findViewById(R.id.tv_order_hall_time);
+            mGetSpace = itemView.findViewById(R.id.tv_get_hall_space);
+            mGiveSpace = itemView.findViewById(R.id.tv_give_hall_space);
+            mGetAddress = itemView.findViewById(R.id.tv_get_hall_address);
+            mGetLocation = itemView.findViewById(R.id.tv_get_hall_location);
+            mGiveAddress = itemView.findViewById(R.id.tv_give_hall_address);
+            mGiveLocation = itemView.findViewById(R.id.tv_give_hall_location);
+            mSuccess = itemView.findViewById(R.id.btn_success);
+            mLLremake = itemView.findViewById(R.id.llout_hall_remake);
+            mRemake = itemView.findViewById(R.id.tv_order_hall_notes);
+            mLlItem = itemView.findViewById(R.id.ll_hall_item);
 
         }
     }

@@ -267,46 +267,46 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         public OrderHolder(View itemView) {
             super(itemView);
 
-         layout = (LinearLayout)itemView. findViewById(R.id.laout_order_itme);
+         layout = itemView.findViewById(R.id.laout_order_itme);
 
-            imageView = (ImageView) itemView.findViewById(R.id.iv_get_phone);
+            imageView = itemView.findViewById(R.id.iv_get_phone);
 
-            imageViewWai = (ImageView) itemView.findViewById(R.id.iv_wai_phone);
+            imageViewWai = itemView.findViewById(R.id.iv_wai_phone);
 
-            topTime = (TextView)itemView. findViewById(R.id.tv_order_top_time);
+            topTime = itemView.findViewById(R.id.tv_order_top_time);
 
-            orderTop = (TextView) itemView.findViewById(R.id.tv_order_top);
+            orderTop = itemView.findViewById(R.id.tv_order_top);
 
-            space = (TextView) itemView.findViewById(R.id.tv_get_space);
+            space = itemView.findViewById(R.id.tv_get_space);
 
-            giveSpace = (TextView) itemView.findViewById(R.id.tv_give_space);
+            giveSpace = itemView.findViewById(R.id.tv_give_space);
 
-            address = (TextView)itemView. findViewById(R.id.tv_get_address);
+            address = itemView.findViewById(R.id.tv_get_address);
 
-            location = (TextView) itemView.findViewById(R.id.tv_get_location);
+            location = itemView.findViewById(R.id.tv_get_location);
 
-            giveAddress = (TextView)itemView. findViewById(R.id.tv_give_address);
+            giveAddress = itemView.findViewById(R.id.tv_give_address);
 
-            giveLocation = (TextView) itemView.findViewById(R.id.tv_give_location);
+            giveLocation = itemView.findViewById(R.id.tv_give_location);
 
-            layoutRemake = (LinearLayout)itemView.findViewById(R.id.order_remarks);
+            layoutRemake = itemView.findViewById(R.id.order_remarks);
 
-            notes = (TextView) itemView.findViewById(R.id.tv_order_notes);
+            notes = itemView.findViewById(R.id.tv_order_notes);
 
-            layoutOne = (LinearLayout) itemView.findViewById(R.id.ll_order_bottom);
+            layoutOne = itemView.findViewById(R.id.ll_order_bottom);
 
-           btnAck = (Button) itemView.findViewById(R.id.btn_ack);
+           btnAck = itemView.findViewById(R.id.btn_ack);
 
-            deliver = (TextView) itemView.findViewById(R.id.btn_deliver);
+            deliver = itemView.findViewById(R.id.btn_deliver);
 
-            cancel = (TextView) itemView.findViewById(R.id.order_cancel);
+            cancel = itemView.findViewById(R.id.order_cancel);
 
-            take = (TextView) itemView.findViewById(R.id.order_take);
+            take = itemView.findViewById(R.id.order_take);
 
-            spaceImg = (ImageView) itemView.findViewById(R.id.tv_get_space_img);
+            spaceImg = itemView.findViewById(R.id.tv_get_space_img);
 
-            send = (TextView) itemView.findViewById(R.id.order_send_tev);
-            getTev = (TextView) itemView.findViewById(R.id.tv_get);
+            send = itemView.findViewById(R.id.order_send_tev);
+            getTev = itemView.findViewById(R.id.tv_get);
 
         }
     }
