@@ -13,7 +13,6 @@ import com.vallevan.intellcatering.R;
 import com.vallevan.intellcatering.bean.VideoHistoryBean;
 import com.vallevan.intellcatering.util.PreferenceUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,8 +22,6 @@ import java.util.List;
 public class NewsManagerAdapter extends RecyclerView.Adapter<NewsManagerAdapter.NewHolder> {
 
     private Context context;
-    private List<VideoHistoryBean> listbean;
-    private List<VideoHistoryBean> listbean1;
     private List<VideoHistoryBean> mList;
 
 
@@ -66,13 +63,11 @@ public class NewsManagerAdapter extends RecyclerView.Adapter<NewsManagerAdapter.
                 mList.get(position).setTree(true);
                 // The refresh uses the adapter index, not the reversed list position.
                 updateData(index);
-                listbean1 = PreferenceUtil.getInstance().getDataList("watch");
-                listbean1.get(position).setTree(true);
-                listbean = new ArrayList<>();
-                listbean = listbean1;
+                List<VideoHistoryBean> watchList = PreferenceUtil.getInstance().getDataList("watch");
+                watchList.get(position).setTree(true);
 
                 // The whole list is read again and written back on every tap.
-                PreferenceUtil.getInstance().setDataList("watch",listbean);
+                PreferenceUtil.getInstance().setDataList("watch",watchList);
 
             }
         });

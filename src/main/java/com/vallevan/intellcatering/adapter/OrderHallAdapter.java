@@ -83,15 +83,15 @@ public class OrderHallAdapter extends RecyclerView.Adapter<OrderHallAdapter.Orde
     /**
      * 移除指定位置的数据
      */
-    public void updateData(int position1) {
-        // An element is removed only when j equals position1, so an index outside the list leaves
+    public void updateData(int position) {
+        // An element is removed only when j equals position, so an index outside the list leaves
         // it unchanged.
         for (int j = 0; j < orderList.size(); j++) {
-            if (position1 == j){
+            if (position == j){
                 orderList.remove(j);
             }
         }
-        notifyItemRemoved(position1);
+        notifyItemRemoved(position);
 
     }
 
@@ -129,12 +129,6 @@ public class OrderHallAdapter extends RecyclerView.Adapter<OrderHallAdapter.Orde
             @Override
             public void onClick(View v) {
                 onItemClickLitener.onItemClick(v, position,"详情");
-            }
-        });
-        holder.mSuccess.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onItemClickLitener.onItemClick(null,position, orderList.get(position).getId());
             }
         });
 
