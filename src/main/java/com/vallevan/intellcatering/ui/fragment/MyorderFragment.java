@@ -44,7 +44,7 @@ public class MyorderFragment extends BaseFragment<MinePresenter> implements IMin
     private String serve;
     private String goods;
     FragmentMyorderBinding myorderBinding;
-    private int postion;
+    private int status;
     private UserBean.DataBean.InfoBean userBean;
 
     @Override
@@ -64,30 +64,27 @@ public class MyorderFragment extends BaseFragment<MinePresenter> implements IMin
                 startActivity(intent);
             }
         });
-        for (String s : mTitles) {
-        }
-
         // Each title maps to the status code its OrderListFragment loads: 全部 0, 待取货 10004, 待送达
         // 10005, 已完成 10006. Page order follows mTitles. The same codes are matched in the
         // GOODS_TYPE event.
         for (int i = 0; i < mTitles.length; i++) {
             switch (mTitles[i]) {
                 case "全部":
-                    postion = 0;
+                    status = 0;
                     // Posted while building the "全部" page so the notice icon gets its first state.
                     EventBusUtil.sendEvent(new Event<String>("JIGUANG_MESSAGE"));
                     break;
                 case "待取货":
-                    postion = 10004;
+                    status = 10004;
                     break;
                 case "待送达":
-                    postion = 10005;
+                    status = 10005;
                     break;
                 case "已完成":
-                    postion = 10006;
+                    status = 10006;
                     break;
             }
-            mFragments.add(new OrderListFragment(postion));
+            mFragments.add(new OrderListFragment(status));
 
         }
         // The child fragment manager is used because the pages live inside this fragment.
@@ -151,18 +148,18 @@ public class MyorderFragment extends BaseFragment<MinePresenter> implements IMin
                     // The plain icon (icon_notice_fp) is used when the list is empty or every
                     // entry has isTree() true. The first false entry switches to icon_notice_s.
                     // For example, [true, false] gives icon_notice_s.
-                    List<VideoHistoryBean> vodeotree = PreferenceUtil.getInstance().getDataList("watch");
+                    List<VideoHistoryBean> watchList = PreferenceUtil.getInstance().getDataList("watch");
                     if (PreferenceUtil.getInstance().getDataList("watch").size() > 0) {
-                        boolean whether = true;
-                        for (int j = 0; j < vodeotree.size(); j++) {
-                            if (vodeotree.get(j).isTree() == true) {
-                                whether = true;
+                        boolean allRead = true;
+                        for (int j = 0; j < watchList.size(); j++) {
+                            if (watchList.get(j).isTree()) {
+                                allRead = true;
                             } else {
-                                whether = false;
+                                allRead = false;
                                 break;
                             }
                         }
-                        if (whether) {
+                        if (allRead) {
                             GlideLoader.loadPicWithError(getActivity(), "", myorderBinding.messageTev, R.mipmap.icon_notice_fp);
                         } else {
                             GlideLoader.loadPicWithError(getActivity(), "", myorderBinding.messageTev, R.mipmap.icon_notice_s);
