@@ -193,10 +193,10 @@ public class UserInfoActivity extends BaseActivity<IUserInfoPressenter> implemen
         // first index is used.
         pvGenderOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int bIndex, int c, int d, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 // 性别
-                binding.tvUserSex.setText(genderList.get(bIndex));
+                binding.tvUserSex.setText(genderList.get(options1));
 
             }
         }).setItemVisibleCount(5)//设置选项上下滚轮显示的单位个数
@@ -214,11 +214,10 @@ public class UserInfoActivity extends BaseActivity<IUserInfoPressenter> implemen
         userBean.setName(binding.etUserName.getText().toString().trim());
         userBean.setMobile(binding.etUserIntroduction.getText().toString().trim());
         userBean.setGender(binding.tvUserSex.getText().toString().trim());
-        userBean.setPhoto(userBean.getPhoto());
         Intent intent = new Intent();
         intent.putExtra("userResult",userBean);
-        // -1 is RESULT_OK. The caller receives the updated bean under "userResult".
-        setResult(-1,intent);
+        // The caller receives the updated bean under "userResult".
+        setResult(RESULT_OK,intent);
         Toast("修改成功");
         finish();
     }

@@ -30,8 +30,6 @@ import com.vallevan.intellcatering.util.DeviceUtile;
 import com.vallevan.intellcatering.util.FastClickUtils;
 import com.vallevan.intellcatering.util.GlideLoader;
 
-import java.io.Serializable;
-
 import model.UiConfig;
 
 import update.UpdateAppUtils;
@@ -64,8 +62,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements View.On
                 // hold a UserBean.DataBean.InfoBean, or the cast throws.
                 if (result.getData() != null && result.getResultCode() == Activity.RESULT_OK) {
 
-                    Serializable obj = result.getData().getSerializableExtra("userResult");
-                    userBean = (UserBean.DataBean.InfoBean) obj;
+                    userBean = (UserBean.DataBean.InfoBean) result.getData().getSerializableExtra("userResult");
                     GlideLoader.loadPicTo(getActivity(), userBean.getPhoto(), mineBinding.ivPersonDataAvatar);
                     mineBinding.tvMineName.setText(userBean.getName());
                     mineBinding.tvMinePhone.setText(userBean.getMobile());
