@@ -63,9 +63,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         listBean = data.getData().getList();
         Product=listBean.getProduct();
         setDetailInfo();
-        showVideoListData();
+        showProductListData();
     }
-    private void showVideoListData() {
+    private void showProductListData() {
         binding.recycleList.setLayoutManager(new LinearLayoutManager(this));
         DetailsListAdapter goodsAdapter=new DetailsListAdapter(this,listBean.getProduct());
         binding.recycleList.setAdapter(goodsAdapter);
