@@ -90,7 +90,7 @@ public class MyReceiver extends BroadcastReceiver {
                     Iterator<String> it = extrasJson.keys();
                     if (it != null) {
                         while (it.hasNext()) {
-                            String key = it.next().toString();
+                            String key = it.next();
                             if (key.equals("location_type")) {
                                 int location_type = extrasJson.getInt("location_type");
                             }
@@ -129,7 +129,7 @@ public class MyReceiver extends BroadcastReceiver {
                     Iterator<String> it = extrasJson.keys();
                     if (it != null) {
                         while (it.hasNext()) {
-                            String key = it.next().toString();
+                            String key = it.next();
                             key.equals("10002");
                         }
                     }
@@ -142,7 +142,7 @@ public class MyReceiver extends BroadcastReceiver {
     }
 
     //倒计时结束后读取附加字段
-    private void startTimer1(Context context, Bundle bundle) {
+    private void startTimer(Context context, Bundle bundle) {
         // One-shot timer. Cancelling inside run ends its thread after the single task, and
         // getExtras then runs on that background thread, not the main thread.
         final Timer timer = new Timer();

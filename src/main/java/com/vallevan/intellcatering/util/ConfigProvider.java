@@ -36,12 +36,10 @@ public class ConfigProvider {
             try {
                 // Returns "" for a null or empty key, a key not stored, or any exception.
                 Context context = mContext = MyApplication.getInstance();
-                String mWebConfigStr = "";
                 SharedPreferences settings = context
                         .getSharedPreferences(AppConstants.APP_WEB_CONFIG,
                                 Activity.MODE_PRIVATE);
-                mWebConfigStr = settings.getString(key, "");
-                url = mWebConfigStr;
+                url = settings.getString(key, "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -103,8 +101,7 @@ public class ConfigProvider {
         DocumentBuilder builder = documentBuilderFactory.newDocumentBuilder();
         Document urlConfigDocument = builder.parse(new ByteArrayInputStream(
                 urlConfig.getBytes("utf-8")));
-        Element element = urlConfigDocument.getDocumentElement();
-        return element;
+        return urlConfigDocument.getDocumentElement();
     }
 
     private static NodeList getUrlConfigListByTagName(Element element,
@@ -115,9 +112,7 @@ public class ConfigProvider {
                 .item(0);
         // "*" for namespace and name matches every descendant element, nested ones included, in
         // document order.
-        NodeList list = elements.getElementsByTagNameNS("*", "*");
-
-        return list;
+        return elements.getElementsByTagNameNS("*", "*");
     }
 
     private static void putElementValueToEditor(

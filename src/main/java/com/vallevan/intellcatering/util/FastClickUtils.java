@@ -13,33 +13,21 @@ public class FastClickUtils {
     public static boolean isFastClick(int minTime) {
         // Returns true when the gap is at least minTime; the first call is true since
         // lastClickTime starts at 0.
-        boolean flag;
         long currentClickTime = System.currentTimeMillis();
         long elapsedTime = currentClickTime - lastClickTime;
         // Updated even when false is returned, so calls at 0, 300 and 700 ms with 500 give true,
         // false, false.
         lastClickTime = currentClickTime;
-        if (elapsedTime >= minTime) {
-            flag = true;
-        } else {
-            flag = false;
-        }
-        return flag;
+        return elapsedTime >= minTime;
     }
 
     /**
      * @return 距上次点击的间隔不小于MIN_DELAY_TIME时返回true
      */
     public static boolean isFastClick() {
-        boolean flag;
         long currentClickTime = System.currentTimeMillis();
         long elapsedTime = currentClickTime - lastClickTime;
         lastClickTime = currentClickTime;
-        if (elapsedTime >= MIN_DELAY_TIME) {
-            flag = true;
-        } else {
-            flag = false;
-        }
-        return flag;
+        return elapsedTime >= MIN_DELAY_TIME;
     }
 }
