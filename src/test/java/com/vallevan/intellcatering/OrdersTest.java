@@ -58,7 +58,7 @@ public class OrdersTest extends AppTestBase {
     public void mainHoldsThreeTabsAndKeepsThePosition() throws Exception {
         signIn();
         AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
-        AppConstants.getLongitude = 0;
+        AppConstants.longitude = 0;
         MainActivity main = launch(MainActivity.class, null);
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.main_viewpager)).getAdapter().getCount());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -66,9 +66,9 @@ public class OrdersTest extends AppTestBase {
         fix.setLatitude(22.53);
         shadowOf((LocationManager) main.getSystemService(android.content.Context.LOCATION_SERVICE))
                 .simulateLocation(fix);
-        waitUntil(() -> AppConstants.getLongitude != 0);
-        assertEquals(113.94, AppConstants.getLongitude, 1e-9);
-        assertEquals(22.53, AppConstants.getLatitude, 1e-9);
+        waitUntil(() -> AppConstants.longitude != 0);
+        assertEquals(113.94, AppConstants.longitude, 1e-9);
+        assertEquals(22.53, AppConstants.latitude, 1e-9);
     }
 
     @Test

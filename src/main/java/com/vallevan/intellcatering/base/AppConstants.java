@@ -9,6 +9,6 @@ public class AppConstants {
     public static final String APK_CONFIG_OFFSET = "offset";
 
     /** The rider's last known position, kept up to date by MainActivity. */
-    public static double getLongitude;
-    public static double getLatitude;
+    public static double longitude;
+    public static double latitude;
 }

@@ -40,21 +40,21 @@ public class findBean  implements Serializable {
          * Only this key under data is read; Gson skips any other keys by default.
          */
         @SerializedName("7")
-        private _$7Bean category;
+        private CategoryBean category;
 
         /**
          * Gson reads and writes the field, not these accessors, so renaming the accessors leaves
          * the mapping unchanged.
          */
-        public _$7Bean get_$7() {
+        public CategoryBean getCategory() {
             return category;
         }
 
-        public void set_$7(_$7Bean categoryBean) {
+        public void setCategory(CategoryBean categoryBean) {
             this.category = categoryBean;
         }
 
-        public static class _$7Bean implements Serializable{
+        public static class CategoryBean implements Serializable{
             /**
              * Each numeric key maps to its own String field. A key missing from the payload leaves
              * its field null.
@@ -72,51 +72,51 @@ public class findBean  implements Serializable {
             @SerializedName("10006")
             private String item10006;
 
-            public String get_$10001() {
+            public String getItem10001() {
                 return item10001;
             }
 
-            public void set_$10001(String item10001) {
+            public void setItem10001(String item10001) {
                 this.item10001 = item10001;
             }
 
-            public String get_$10002() {
+            public String getItem10002() {
                 return item10002;
             }
 
-            public void set_$10002(String item10002) {
+            public void setItem10002(String item10002) {
                 this.item10002 = item10002;
             }
 
-            public String get_$10003() {
+            public String getItem10003() {
                 return item10003;
             }
 
-            public void set_$10003(String item10003) {
+            public void setItem10003(String item10003) {
                 this.item10003 = item10003;
             }
 
-            public String get_$10004() {
+            public String getItem10004() {
                 return item10004;
             }
 
-            public void set_$10004(String item10004) {
+            public void setItem10004(String item10004) {
                 this.item10004 = item10004;
             }
 
-            public String get_$10005() {
+            public String getItem10005() {
                 return item10005;
             }
 
-            public void set_$10005(String item10005) {
+            public void setItem10005(String item10005) {
                 this.item10005 = item10005;
             }
 
-            public String get_$10006() {
+            public String getItem10006() {
                 return item10006;
             }
 
-            public void set_$10006(String item10006) {
+            public void setItem10006(String item10006) {
                 this.item10006 = item10006;
             }
         }

@@ -50,8 +50,8 @@ public class MainActivity extends BaseActivity {
         locationClient = new AMapLocationClient(this);
         locationClient.setLocationListener(location -> {
             if (location.getErrorCode() == 0) {
-                AppConstants.getLongitude = location.getLongitude();
-                AppConstants.getLatitude = location.getLatitude();
+                AppConstants.longitude = location.getLongitude();
+                AppConstants.latitude = location.getLatitude();
             }
         });
         locationClient.startLocation();

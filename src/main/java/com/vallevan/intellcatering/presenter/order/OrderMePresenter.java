@@ -25,7 +25,7 @@ public class OrderMePresenter extends BasePresenter<IOrderMeView> {
         Map<String, String> map = new HashMap<>();
         // Longitude comes first, so 116.4 and 39.9 give "116.4,39.9". The values are read at call
         // time.
-        map.put("presentAddress", AppConstants.getLongitude + "," + AppConstants.getLatitude);
+        map.put("presentAddress", AppConstants.longitude + "," + AppConstants.latitude);
         // Unlike OrderPresenter, this request also sends status.
         map.put("status", status + "");
         map.put("type", type + "");
@@ -55,7 +55,7 @@ public class OrderMePresenter extends BasePresenter<IOrderMeView> {
     public void getOrderListInfo(int type, final int status, int page, int pageNum, boolean isLoading) {
 
         Map<String, String> map = new HashMap<>();
-        map.put("presentAddress", AppConstants.getLongitude + "," + AppConstants.getLatitude);
+        map.put("presentAddress", AppConstants.longitude + "," + AppConstants.latitude);
         map.put("status", status + "");
         map.put("type", type + "");
         map.put("page", page + "");

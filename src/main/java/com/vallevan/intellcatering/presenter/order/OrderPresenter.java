@@ -26,7 +26,7 @@ public class OrderPresenter extends BasePresenter<IOrderView> {
         Map<String, String> map = new HashMap<>();
         // Sent as "longitude,latitude", so 116.4 and 39.9 give "116.4,39.9". The values are read
         // at call time.
-        map.put("presentAddress", AppConstants.getLongitude + "," + AppConstants.getLatitude);
+        map.put("presentAddress", AppConstants.longitude + "," + AppConstants.latitude);
         map.put("type", type + "");
         map.put("page", page + "");
         map.put("pageNum", pageNum + "");

@@ -18,7 +18,7 @@ public class OrderDetailPresenter extends BasePresenter<IOrderDetailView> {
     public void getOrderDetail(String orderid){
         Map<String,String> map=new HashMap<>();
         // Sent as "longitude,latitude" in that order, e.g. 113.2 and 23.1 give "113.2,23.1".
-        map.put("presentAddress",AppConstants.getLongitude+","+AppConstants.getLatitude);
+        map.put("presentAddress",AppConstants.longitude+","+AppConstants.latitude);
         map.put("orderId",orderid);
         // The session token is read from the "cookies" preference on every call, so a changed
         // login applies to the next request.
